@@ -1,0 +1,44 @@
+package app.download
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.i0_2
+import androidx.recyclerview.widget.RecyclerView
+import app.listener.ItemClickListener
+import app.view.ViewFinder
+import io.craftium.pink.house.R
+
+/**
+ * Row holder for the download list; onClick receives an Int, presumably the adapter position, when
+ * the row is tapped.
+ */
+class DownloadViewHolder(view: View, val onClick: (Int) -> Unit) :
+    RecyclerView.ViewHolder(view) {
+    val binding: i0_2
+
+    init {
+        // Looks up the row's child views and fails with the missing view's resource name
+        val downloadIcon = ViewFinder.findChildView(view, R.id.imageViewDownloadIcon) as ImageView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " +
+                    view.resources.getResourceName(R.id.imageViewDownloadIcon)
+            )
+        // Same lookup as the icon, so a layout without textViewFileTitle fails at bind time with
+        // its resource name.
+        val fileTitle = ViewFinder.findChildView(view, R.id.textViewFileTitle) as TextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " +
+                    view.resources.getResourceName(R.id.textViewFileTitle)
+            )
+        // Casting the root to ConstraintLayout throws ClassCastException if the row layout's root
+        // is any other view type.
+        binding = i0_2(view as ConstraintLayout, downloadIcon, fileTitle)
+        binding.j().setOnClickListener(ItemClickListener(this))
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

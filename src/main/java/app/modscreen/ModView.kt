@@ -1,0 +1,17 @@
+package app.modscreen
+
+import app.model.ModInfo
+import app.provider.ContextProvider
+import app.provider.NavControllerProvider
+
+/**
+ * The view must supply its own context and navController, which every presenter step relies on.
+ */
+internal interface ModView : ContextProvider, NavControllerProvider {
+  fun showMessage(message: String)
+  fun dismissDialog()
+  fun setProgress(progress: Int)
+  fun resetProgress()
+  fun showMod(mod: ModInfo)
+  fun showDone()
+}

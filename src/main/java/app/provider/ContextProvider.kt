@@ -1,0 +1,10 @@
+package app.provider
+
+import android.content.Context
+
+/**
+ * Gives presenters the context for strings and starting activities.
+ */
+internal interface ContextProvider {
+  val context: Context
+}

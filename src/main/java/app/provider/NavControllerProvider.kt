@@ -1,0 +1,10 @@
+package app.provider
+
+import androidx.navigation.NavController
+
+/**
+ * Lets presenters navigate without holding a fragment.
+ */
+internal interface NavControllerProvider {
+  val navController: NavController
+}
