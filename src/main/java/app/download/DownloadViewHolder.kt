@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.i0_2
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.ItemClickListener
-import app.view.ViewFinder
+import app.modscreen.ModClickListener
 import io.craftium.pink.house.R
+import views.ViewLookup
 
 /**
  * Row holder for the download list; onClick receives an Int, presumably the adapter position, when
@@ -20,14 +20,14 @@ class DownloadViewHolder(view: View, val onClick: (Int) -> Unit) :
 
     init {
         // Looks up the row's child views and fails with the missing view's resource name
-        val downloadIcon = ViewFinder.findChildView(view, R.id.imageViewDownloadIcon) as ImageView?
+        val downloadIcon = ViewLookup.findChildViewById(view, R.id.imageViewDownloadIcon) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     view.resources.getResourceName(R.id.imageViewDownloadIcon)
             )
         // Same lookup as the icon, so a layout without textViewFileTitle fails at bind time with
         // its resource name.
-        val fileTitle = ViewFinder.findChildView(view, R.id.textViewFileTitle) as TextView?
+        val fileTitle = ViewLookup.findChildViewById(view, R.id.textViewFileTitle) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     view.resources.getResourceName(R.id.textViewFileTitle)
@@ -35,7 +35,7 @@ class DownloadViewHolder(view: View, val onClick: (Int) -> Unit) :
         // Casting the root to ConstraintLayout throws ClassCastException if the row layout's root
         // is any other view type.
         binding = i0_2(view as ConstraintLayout, downloadIcon, fileTitle)
-        binding.j().setOnClickListener(ItemClickListener(this))
+        binding.j().setOnClickListener(ModClickListener(this))
     }
 
     companion object {

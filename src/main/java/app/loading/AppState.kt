@@ -17,4 +17,5 @@ internal object AppState {
    * Stays null until a file is chosen. The launch action requires it.
    */
   var currentModFile: ModFile? = null
+  var downloadRequested = false
 }

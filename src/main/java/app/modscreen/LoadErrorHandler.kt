@@ -9,8 +9,8 @@ import io.craftium.pink.house.R
  */
 internal class LoadErrorHandler(private val installer: ModPresenter) : ErrorListener {
   override fun onError(error: LoadError) {
-    installer.view.showMessage(installer.view.context.getString(R.string.loading_error))
+    installer.view.showMessage(installer.view.appContext().getString(R.string.loading_error))
   }
 
-  override fun onDismiss() = installer.view.dismissDialog()
+  override fun onDismiss() = installer.view.showInstallButton()
 }

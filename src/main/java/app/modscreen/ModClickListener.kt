@@ -9,6 +9,7 @@ import app.loading.AppState
 import app.loading.LoadingManager
 import dev.telnetix.beachlorn.ui.screen.mod.ModFragment
 import io.craftium.pink.house.R
+import java.io.File
 
 /**
  * action 0 routes by button caption, 1 opens the catalog, and anything else (the holder
@@ -26,29 +27,31 @@ internal class ModClickListener private constructor(private val action: Int, pri
           // The button caption tells which step of the mod flow was requested
           with((clickedView as Button).text as String) {
             when (this) {
-              view.context.getString(R.string.download) -> view.navController.navigate(R.id.action_modFragment_to_filesDialog)
-              view.context.getString(R.string.install) -> LoadingManager.imitateLoadingProcess(
+              view.appContext().getString(R.string.download) -> view.navController().navigate(R.id.action_modFragment_to_filesDialog)
+              view.appContext().getString(R.string.install) -> LoadingManager.imitateLoadingProcess(
                 onStart = InstallResetProgressAction(presenter),
                 onProgress = InstallSetProgressAction(presenter),
                 onFinish = ShowInstallDoneAction(presenter)
               )
-              view.context.getString(R.string.check) -> LoadingManager.imitateLoadingProcess(
+              view.appContext().getString(R.string.check) -> LoadingManager.imitateLoadingProcess(
                 onStart = ResetProgressAction(presenter),
                 onProgress = SetProgressAction(presenter),
                 onFinish = ResetViewAction(presenter)
               )
               // currentModFile must be set before this caption can be clicked, or the !! throws.
-              // prepareDownloadDir also recreates the folder on Android 11+.
-              view.context.getString(R.string.launch) -> {
+              // prepareDownloadDir recreates the folder on Android 11+, so the downloaded file is
+              // copied into it from the app's files folder before its path is handed on.
+              view.appContext().getString(R.string.launch) -> {
                 val modName = AppState.currentModFile!!.fileName
                 val mcFileDir = prepareDownloadDir()
+                File(view.appContext().filesDir, modName).copyTo(File(mcFileDir, modName), true)
                 val intent = Intent("android.intent.action.VIEW").apply {
                   flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
                   type = "file/*"
                   data = Uri.parse("minecraft://?import=$mcFileDir/$modName")
                 }
 
-                view.context.startActivity(intent)
+                view.appContext().startActivity(intent)
               }
             }
           }
@@ -56,9 +59,9 @@ internal class ModClickListener private constructor(private val action: Int, pri
       }
 
       // Navigation goes through the presenter's view, the same route action 0 uses.
-      1 -> (target as ModFragment).presenter.view.navController.navigate(R.id.action_modFragment_to_catalogFragment)
+      1 -> (target as ModFragment).presenter.view.navController().navigate(R.id.action_modFragment_to_catalogFragment)
       else -> with(target as DownloadViewHolder) {
-        onItemClick(currentPosition())
+        onClick(bindingAdapterPosition)
       }
     }
   }

@@ -3,6 +3,7 @@ package app.modscreen
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.squareup.picasso.Picasso
 import io.craftium.pink.house.R
 import v2.c_2
 
@@ -13,10 +14,10 @@ internal class ModSliderAdapter(val pictures: List<String>) : c_2() {
     // Holds only because p always creates ModImageViewHolder.
     holder as ModImageViewHolder
 
-    com.squareup.picasso.l_2.d().e(pictures[position]).apply {
+    Picasso.get().load(pictures[position]).apply {
       // This drawable is the placeholder for each picture.
-      c = R.drawable.placeholder_mod
-    }.b(holder.thumbnail.b as ImageView, null)
+      placeholder(R.drawable.placeholder_mod)
+    }.into(holder.thumbnail.b as ImageView, null)
   }
 
   /**

@@ -5,13 +5,13 @@ import app.provider.ContextProvider
 import app.provider.NavControllerProvider
 
 /**
- * The view must supply its own context and navController, which every presenter step relies on.
+ * The view must supply its own appContext() and navController(), which every presenter step relies on.
  */
 internal interface ModView : ContextProvider, NavControllerProvider {
   fun showMessage(message: String)
-  fun dismissDialog()
-  fun setProgress(progress: Int)
-  fun resetProgress()
-  fun showMod(mod: ModInfo)
-  fun showDone()
+  fun showInstallButton()
+  fun updateProgress(progress: Int)
+  fun showLaunchButton()
+  fun showModInfo(modInfo: ModInfo)
+  fun showCheckButton()
 }

@@ -5,6 +5,6 @@ package app.modscreen
  */
 internal class ResetProgressAction(private val installer: ModPresenter) : () -> Unit {
   override fun invoke() {
-    installer.view.setProgress(0)
+    installer.view.updateProgress(0)
   }
 }

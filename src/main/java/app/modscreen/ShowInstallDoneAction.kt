@@ -5,6 +5,6 @@ package app.modscreen
  */
 internal class ShowInstallDoneAction(private val installer: ModPresenter) : () -> Unit {
   override fun invoke() {
-    installer.view.showDone()
+    installer.view.showCheckButton()
   }
 }

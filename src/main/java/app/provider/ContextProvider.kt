@@ -6,5 +6,5 @@ import android.content.Context
  * Gives presenters the context for strings and starting activities.
  */
 internal interface ContextProvider {
-  val context: Context
+  fun appContext(): Context
 }

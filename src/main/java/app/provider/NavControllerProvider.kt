@@ -6,5 +6,5 @@ import androidx.navigation.NavController
  * Lets presenters navigate without holding a fragment.
  */
 internal interface NavControllerProvider {
-  val navController: NavController
+  fun navController(): NavController
 }

@@ -12,15 +12,15 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.loading.AppState
+import app.model.ModInfo
 import bindings.CatalogBinding
 import com.google.android.material.snackbar.Snackbar
 import io.craftium.pink.house.R
-import model.ModInfo
 import screen.CatalogBackCallback
 import screen.CatalogPresenter
 import screen.CatalogView
 import screen.ClickableListAdapter
-import state.AppState
 import views.ViewLookup
 
 /**
@@ -64,14 +64,14 @@ class CatalogFragment : Fragment(), CatalogView {
         // Tied to viewLifecycleOwner so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, CatalogBackCallback(this))
         // An empty list triggers a load, so an empty result is fetched again on each return.
-        if (AppState.mods.isEmpty()) presenter.loadMods() else presenter.view.showMods(AppState.mods)
+        if (AppState.modList.isEmpty()) presenter.loadMods() else presenter.view.showMods(AppState.modList)
     }
 
     override fun showMods(mods: List<ModInfo>) {
-        // The click index reads AppState.mods, so the list shown must be AppState.mods or indices
+        // The click index reads AppState.modList, so the list shown must be AppState.modList or indices
         // will not match.
         binding.recyclerViewCatalog.adapter = ClickableListAdapter(mods, {
-            AppState.selectedMod = AppState.mods[it]
+            AppState.currentMod = AppState.modList[it]
             presenter.view.provideNavController().navigate(R.id.action_catalogFragment_to_modFragment)
         }, 0)
         // The progress bar stays in place as INVISIBLE, keeping the layout stable.

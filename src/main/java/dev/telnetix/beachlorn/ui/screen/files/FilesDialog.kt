@@ -10,9 +10,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.i0_2
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.loading.AppState
 import io.craftium.pink.house.R
 import screen.ClickableListAdapter
-import state.AppState
 import views.ViewLookup
 
 /**
@@ -45,10 +45,10 @@ class FilesDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Clears any earlier choice so closing the dialog without a pick reports no download.
-        AppState.selectedFile = null
+        AppState.currentModFile = null
         AppState.downloadRequested = false
-        (binding.c as RecyclerView).adapter = ClickableListAdapter(AppState.selectedMod.files, {
-            AppState.selectedFile = AppState.selectedMod.files[it]
+        (binding.c as RecyclerView).adapter = ClickableListAdapter(AppState.currentMod.files, {
+            AppState.currentModFile = AppState.currentMod.files[it]
             // The flag is set before it is copied into the saved state handle below.
             AppState.downloadRequested = true
             // Hand the result to the nearest non-graph destination below this dialog

@@ -10,17 +10,17 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.loading.AppController
+import app.loading.AppState
+import app.model.ModInfo
+import app.modscreen.DownloadObserver
+import app.modscreen.ModClickListener
+import app.modscreen.ModPresenter
+import app.modscreen.ModSliderAdapter
+import app.modscreen.ModView
 import com.google.android.material.snackbar.Snackbar
 import io.craftium.pink.house.R
 import q3.ModBinding
-import r3.ModInfo
-import u3.DownloadObserver
-import u3.ModClickListener
-import u3.ModPresenter
-import u3.ModSliderAdapter
-import u3.ModView
-import w3.AppController
-import w3.AppState
 import java.util.LinkedHashSet
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -31,7 +31,7 @@ class ModFragment : Fragment(), ModView {
         const val NO_ID = 0
     }
 
-    val presenter = ModPresenter(this)
+    internal val presenter = ModPresenter(this)
     lateinit var binding: ModBinding
 
     override fun onCreateView(
@@ -62,7 +62,7 @@ class ModFragment : Fragment(), ModView {
 
         // Calls back into this fragment through the presenter's view reference with the mod held
         // in AppState.
-        presenter.view.showModInfo(AppState.modInfo())
+        presenter.view.showModInfo(AppState.currentMod)
 
     }
 
@@ -181,10 +181,9 @@ class ModFragment : Fragment(), ModView {
     override fun onDestroy() {
 
         presenter.cancelDownloads()
-        // Clearing the shared download state and current mod keeps a later screen from resuming
-        // this fragment's progress.
+        // Clearing the shared download state keeps a later screen from resuming this fragment's
+        // progress.
         AppController.DOWNLOAD_STATE.value = null
-        AppState.currentMod = null
         super.onDestroy()
 
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import io.craftium.pink.house.R
 import io.craftium.pink.house.databinding.FragmentSplashBinding
-import w3.AppController
+import app.loading.AppController
 
 class SplashFragment : Fragment() {
 

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The model that a CachedDataSource is given to show.
+ */
+public class DataModel {
+}

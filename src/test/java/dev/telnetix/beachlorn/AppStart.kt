@@ -1,0 +1,26 @@
+package dev.telnetix.beachlorn
+
+import androidx.recyclerview.widget.RecyclerView
+import dev.telnetix.beachlorn.AppSteps.titles
+import io.craftium.pink.house.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.ModsServer
+
+/**
+ * The app's start in its host, Robolectric (the README's start command; its name keeps it out of the
+ * test run): with the stub mods server up, MainActivity starts with the real App, the splash runs into
+ * the catalog, and what the catalog lists is printed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+    @Test
+    fun start() {
+        ModsServer.start()
+        val activity = AppSteps.launch()
+        AppSteps.waitFor(15) { activity.findViewById<RecyclerView>(R.id.recyclerViewCatalog)?.let { it.isShown && it.childCount > 0 } == true }
+        println("Catalog:")
+        activity.findViewById<RecyclerView>(R.id.recyclerViewCatalog).titles().forEach { println("  $it") }
+    }
+}
