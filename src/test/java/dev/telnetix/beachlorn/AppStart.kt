@@ -1,8 +1,7 @@
 package dev.telnetix.beachlorn
 
-import androidx.recyclerview.widget.RecyclerView
+import dev.telnetix.beachlorn.AppSteps.catalogRows
 import dev.telnetix.beachlorn.AppSteps.titles
-import io.craftium.pink.house.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,8 +18,8 @@ class AppStart {
     fun start() {
         ModsServer.start()
         val activity = AppSteps.launch()
-        AppSteps.waitFor(15) { activity.findViewById<RecyclerView>(R.id.recyclerViewCatalog)?.let { it.isShown && it.childCount > 0 } == true }
+        AppSteps.waitFor(15) { activity.catalogRows() != null }
         println("Catalog:")
-        activity.findViewById<RecyclerView>(R.id.recyclerViewCatalog).titles().forEach { println("  $it") }
+        activity.catalogRows()!!.titles().forEach { println("  $it") }
     }
 }

@@ -2,7 +2,6 @@ package dev.telnetix.beachlorn
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.loading.AppState
@@ -15,11 +14,10 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Steps that the start and the tests share: the host's start of the app, and waits that run the
- * main looper as the device would.
+ * Steps that the start and the tests share: the host's start of the app, and waits that run the main
+ * looper as a device would.
  */
 object AppSteps {
-    /** Runs the main looper until the condition holds, for at most the given seconds of real time. */
     fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!condition()) {
@@ -37,18 +35,22 @@ object AppSteps {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    fun MainActivity.navController(): NavController =
-        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+    fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
 
-    /** The rows' titles that a list on screen shows. */
-    fun RecyclerView.titles() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.textViewFileTitle).text.toString() }
+    fun MainActivity.catalogRows() = findViewById<RecyclerView>(R.id.recyclerViewCatalog)?.takeIf { it.isShown && it.childCount > 0 }
 
-    /** Starts the app and takes the splash's own way into the catalog without waiting for its run. */
-    fun openCatalog(): MainActivity {
-        val activity = launch()
+    fun RecyclerView.titles() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.textViewFileTitle)!!.text.toString() }
+
+    /** Starts the app and takes the splash's own action into the catalog without waiting for its run. */
+    fun openCatalog() = launch().also {
         LoadingManager.scope.cancel()
-        activity.navController().navigate(R.id.action_splashFragment_to_catalogFragment)
-        waitFor { activity.findViewById<RecyclerView>(R.id.recyclerViewCatalog)?.let { it.isShown && it.childCount > 0 } == true }
-        return activity
+        it.navHost().navController.navigate(R.id.action_splashFragment_to_catalogFragment)
+    }
+
+    /** Opens the mod screen of the catalog's row at the position, as a user's tap does. */
+    fun openMod(position: Int) = openCatalog().also { activity ->
+        waitFor { activity.catalogRows() != null }
+        activity.catalogRows()!!.getChildAt(position).performClick()
+        waitFor { activity.findViewById<TextView>(R.id.textViewModTitle)?.text == AppState.modList[position].title }
     }
 }
