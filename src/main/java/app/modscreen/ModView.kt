@@ -5,7 +5,7 @@ import app.provider.ContextProvider
 import app.provider.NavControllerProvider
 
 /**
- * The view must supply its own appContext() and navController(), which every presenter step relies on.
+ * The view must supply its own context and navController, which every presenter step relies on.
  */
 internal interface ModView : ContextProvider, NavControllerProvider {
   fun showMessage(message: String)
