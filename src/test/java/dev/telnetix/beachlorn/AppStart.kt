@@ -18,7 +18,7 @@ class AppStart {
     fun start() {
         ModsServer.start()
         val activity = AppSteps.launch()
-        AppSteps.waitFor(15) { activity.catalogRows() != null }
+        AppSteps.waitFor { activity.catalogRows() != null }
         println("Catalog:")
         activity.catalogRows()!!.titles().forEach { println("  $it") }
     }

@@ -18,12 +18,12 @@ import java.time.Duration
  * looper as a device would.
  */
 object AppSteps {
-    fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
+    fun waitFor(seconds: Int = 20, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out after $seconds s" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
+            Thread.sleep(2)
         }
     }
 

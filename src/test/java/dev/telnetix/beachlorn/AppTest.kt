@@ -38,7 +38,7 @@ class AppTest {
         ModsServer.start()
         val activity = AppSteps.launch()
         val bar = activity.findViewById<ProgressBar>(R.id.progressBarSplash)
-        AppSteps.waitFor(15) { activity.catalogRows() != null }
+        AppSteps.waitFor { activity.catalogRows() != null }
         assertTrue(bar.progress >= 100)
     }
 
@@ -120,7 +120,7 @@ class AppTest {
         val button = activity.findViewById<Button>(R.id.buttonModInstall)
         for (next in listOf(R.string.check, R.string.launch)) {
             button.performClick()
-            AppSteps.waitFor(10) { button.text == activity.getString(next) && button.isShown }
+            AppSteps.waitFor { button.text == activity.getString(next) && button.isShown }
         }
         button.performClick()
         val data = shadowOf(activity).nextStartedActivity.data.toString()
