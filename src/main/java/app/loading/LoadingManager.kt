@@ -30,7 +30,8 @@ internal object LoadingManager {
       onStart()
 
       progress = 0
-      // Each run gets a new Job. Earlier runs are not cancelled here.
+      // Each run gets a new Job; the earlier run is cancelled so only one moves the progress.
+      scope.cancel()
       scope = Job()
 
       // For example, 5000 ms and count 50 give 100 ms steps of 2, which reach 100 after 50 steps.
