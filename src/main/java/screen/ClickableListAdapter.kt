@@ -18,7 +18,7 @@ class ClickableListAdapter(private val items: List<Any>, private val onClick: (I
         DownloadViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_download, parent, false), onClick)
 
     override fun onBindViewHolder(holder: DownloadViewHolder, position: Int) {
-        holder.binding.d.text = if (type == 0) (items[position] as ModInfo).title else (items[position] as ModFile).fileName
+        holder.binding.title.text = if (type == 0) (items[position] as ModInfo).title else (items[position] as ModFile).fileName
     }
 
     override fun getItemCount() = items.size

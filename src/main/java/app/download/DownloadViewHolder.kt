@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.i0_2
+import io.craftium.pink.house.databinding.TitledViewBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.modscreen.ModClickListener
 import io.craftium.pink.house.R
@@ -16,7 +16,7 @@ import views.ViewLookup
  */
 class DownloadViewHolder(view: View, val onClick: (Int) -> Unit) :
     RecyclerView.ViewHolder(view) {
-    val binding: i0_2
+    val binding: TitledViewBinding
 
     init {
         // Looks up the row's child views and fails with the missing view's resource name
@@ -34,8 +34,8 @@ class DownloadViewHolder(view: View, val onClick: (Int) -> Unit) :
             )
         // Casting the root to ConstraintLayout throws ClassCastException if the row layout's root
         // is any other view type.
-        binding = i0_2(view as ConstraintLayout, downloadIcon, fileTitle)
-        binding.j().setOnClickListener(ModClickListener(this))
+        binding = TitledViewBinding(view as ConstraintLayout, downloadIcon, fileTitle)
+        binding.root.setOnClickListener(ModClickListener(this))
     }
 
     companion object {

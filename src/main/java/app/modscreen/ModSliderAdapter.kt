@@ -17,7 +17,7 @@ internal class ModSliderAdapter(val pictures: List<String>) : c_2() {
     Picasso.get().load(pictures[position]).apply {
       // This drawable is the placeholder for each picture.
       placeholder(R.drawable.placeholder_mod)
-    }.into(holder.thumbnail.b as ImageView, null)
+    }.into(holder.thumbnail.root as ImageView, null)
   }
 
   /**

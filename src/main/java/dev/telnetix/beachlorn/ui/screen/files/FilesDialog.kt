@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.i0_2
+import io.craftium.pink.house.databinding.TitledViewBinding
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.loading.AppState
@@ -24,7 +24,7 @@ class FilesDialog : DialogFragment() {
         const val initialIndex = 0
     }
     
-    lateinit var binding: i0_2
+    lateinit var binding: TitledViewBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_files, null, false)
@@ -35,8 +35,8 @@ class FilesDialog : DialogFragment() {
             missingId = R.id.textViewChooseFiles
             val textView = ViewLookup.findChildViewById(view, R.id.textViewChooseFiles) as TextView?
             if (textView != null) {
-                binding = i0_2(view as ConstraintLayout, recyclerView, textView)
-                return binding.j()
+                binding = TitledViewBinding(view as ConstraintLayout, recyclerView, textView)
+                return binding.root
             }
         }
         // A required child view is absent from the inflated layout
@@ -47,7 +47,7 @@ class FilesDialog : DialogFragment() {
         // Clears any earlier choice so closing the dialog without a pick reports no download.
         AppState.currentModFile = null
         AppState.downloadRequested = false
-        (binding.c as RecyclerView).adapter = ClickableListAdapter(AppState.currentMod.files, {
+        (binding.view as RecyclerView).adapter = ClickableListAdapter(AppState.currentMod.files, {
             AppState.currentModFile = AppState.currentMod.files[it]
             // The flag is set before it is copied into the saved state handle below.
             AppState.downloadRequested = true

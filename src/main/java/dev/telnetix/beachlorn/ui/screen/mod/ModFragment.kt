@@ -20,7 +20,7 @@ import app.modscreen.ModSliderAdapter
 import app.modscreen.ModView
 import com.google.android.material.snackbar.Snackbar
 import io.craftium.pink.house.R
-import q3.ModBinding
+import io.craftium.pink.house.databinding.ModBinding
 import java.util.LinkedHashSet
 import java.util.regex.Matcher
 import java.util.regex.Pattern

@@ -1,4 +1,4 @@
-package androidx.fragment.app
+package io.craftium.pink.house.databinding
 
 import android.view.View
 import android.widget.TextView
@@ -7,6 +7,4 @@ import androidx.constraintlayout.widget.ConstraintLayout
 /**
  * Binding of the files dialog and of a download row: the root, its first view and its title.
  */
-class i0_2(private val a: ConstraintLayout, val c: View, val d: TextView) {
-    fun j() = a
-}
+class TitledViewBinding(val root: ConstraintLayout, val view: View, val title: TextView)

@@ -1,8 +1,8 @@
-package androidx.appcompat.app
+package io.craftium.pink.house.databinding
 
 import android.widget.ImageView
 
 /**
  * Binding of item_picture: the one ImageView of a slider page.
  */
-class d_2(val b: ImageView)
+class ItemPictureBinding(val root: ImageView)

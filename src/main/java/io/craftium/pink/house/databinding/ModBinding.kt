@@ -1,4 +1,4 @@
-package q3
+package io.craftium.pink.house.databinding
 
 import android.view.LayoutInflater
 import android.view.View
