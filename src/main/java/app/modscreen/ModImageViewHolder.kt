@@ -3,11 +3,11 @@ package app.modscreen
 import android.view.View
 import android.widget.ImageView
 import io.craftium.pink.house.databinding.ItemPictureBinding
-import v2.c_2
+import com.smarteist.autoimageslider.SliderViewAdapter
 
 /**
  * The view passed in must be an ImageView, or the cast throws.
  */
-class ModImageViewHolder(view: View) : c_2.a_2(view) {
+class ModImageViewHolder(view: View) : SliderViewAdapter.ViewHolder(view) {
   val thumbnail = ItemPictureBinding(view as ImageView)
 }

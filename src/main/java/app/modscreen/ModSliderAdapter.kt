@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.squareup.picasso.Picasso
 import io.craftium.pink.house.R
-import v2.c_2
+import com.smarteist.autoimageslider.SliderViewAdapter
 
-internal class ModSliderAdapter(val pictures: List<String>) : c_2() {
-  override fun c() = pictures.size
+internal class ModSliderAdapter(val pictures: List<String>) : SliderViewAdapter() {
+  override fun getCount() = pictures.size
 
-  override fun o(holder: c_2.a_2, position: Int) {
-    // Holds only because p always creates ModImageViewHolder.
+  override fun onBindViewHolder(holder: SliderViewAdapter.ViewHolder, position: Int) {
+    // Holds only because onCreateViewHolder always creates ModImageViewHolder.
     holder as ModImageViewHolder
 
     Picasso.get().load(pictures[position]).apply {
@@ -23,5 +23,5 @@ internal class ModSliderAdapter(val pictures: List<String>) : c_2() {
   /**
    * A null parent leaves LayoutInflater without a context.
    */
-  override fun p(parent: ViewGroup?): c_2.a_2 = ModImageViewHolder(LayoutInflater.from(parent?.context).inflate(R.layout.item_picture, parent, false))
+  override fun onCreateViewHolder(parent: ViewGroup?): SliderViewAdapter.ViewHolder = ModImageViewHolder(LayoutInflater.from(parent?.context).inflate(R.layout.item_picture, parent, false))
 }

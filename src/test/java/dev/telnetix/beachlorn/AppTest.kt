@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ModsServer
-import v2.SliderView
+import com.smarteist.autoimageslider.SliderView
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import io.craftium.pink.house.R
-import v2.SliderView
+import com.smarteist.autoimageslider.SliderView
 
 /**
  * Binding of fragment_mod.

@@ -1,6 +1,6 @@
 // Stand-in for the image slider library's view, which no registry serves: a ViewPager that pages
-// through the views of a c_2 adapter.
-package v2
+// through the views of a SliderViewAdapter.
+package com.smarteist.autoimageslider
 
 import android.content.Context
 import android.util.AttributeSet
@@ -11,19 +11,19 @@ import androidx.viewpager.widget.ViewPager
 
 class SliderView(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
     /** The adapter last handed to setSliderAdapter. */
-    var slides: c_2? = null
+    var slides: SliderViewAdapter? = null
         private set
 
-    fun setSliderAdapter(sliderAdapter: c_2) {
+    fun setSliderAdapter(sliderAdapter: SliderViewAdapter) {
         slides = sliderAdapter
         adapter = object : PagerAdapter() {
-            override fun getCount() = sliderAdapter.c()
+            override fun getCount() = sliderAdapter.getCount()
 
             override fun isViewFromObject(view: View, page: Any) = view === page
 
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
-                val holder = sliderAdapter.p(container)
-                sliderAdapter.o(holder, position)
+                val holder = sliderAdapter.onCreateViewHolder(container)
+                sliderAdapter.onBindViewHolder(holder, position)
                 container.addView(holder.itemView)
                 return holder.itemView
             }
