@@ -5,9 +5,6 @@ import app.model.ModInfo
 
 internal object AppState {
   var loaded = false
-    set(value) {
-      field = value
-    }
   var modList: List<ModInfo> = listOf()
   /**
    * Reading this before it is assigned throws.

@@ -45,7 +45,7 @@ internal class ModClickListener private constructor(private val action: Int, pri
                 val modName = AppState.currentModFile!!.fileName
                 val mcFileDir = prepareDownloadDir()
                 File(view.appContext().filesDir, modName).copyTo(File(mcFileDir, modName), true)
-                val intent = Intent("android.intent.action.VIEW").apply {
+                val intent = Intent(Intent.ACTION_VIEW).apply {
                   flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
                   type = "file/*"
                   data = Uri.parse("minecraft://?import=$mcFileDir/$modName")

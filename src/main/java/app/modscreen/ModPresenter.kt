@@ -35,7 +35,7 @@ internal class ModPresenter(val view: ModView) {
           val total = connection.contentLengthLong
           connection.getInputStream().use { input ->
             target.outputStream().use { output ->
-              val buffer = ByteArray(8192)
+              val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
               var done = 0L
               while (true) {
                 ensureActive()
@@ -64,9 +64,7 @@ internal class ModPresenter(val view: ModView) {
    */
   fun prepareDownloadDir(): String {
     val filesDir = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-      val baseDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-
-      baseDir.path
+      Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path
     } else view.appContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.path
     // On Android 11+ a freshly emptied "downloads" folder hidden from media scans is used
     val downloadDir = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -2,7 +2,6 @@ package app.modscreen
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
 import com.squareup.picasso.Picasso
 import io.craftium.pink.house.R
 import com.smarteist.autoimageslider.SliderViewAdapter
@@ -17,7 +16,7 @@ internal class ModSliderAdapter(val pictures: List<String>) : SliderViewAdapter(
     Picasso.get().load(pictures[position]).apply {
       // This drawable is the placeholder for each picture.
       placeholder(R.drawable.placeholder_mod)
-    }.into(holder.thumbnail.root as ImageView, null)
+    }.into(holder.thumbnail.root, null)
   }
 
   /**
