@@ -11,7 +11,7 @@ import io.craftium.pink.house.R
 import views.ViewLookup
 
 /**
- * Row holder for the download list; onClick receives an Int, presumably the adapter position, when
+ * Row holder for the download list; onClick receives the row's adapter position when
  * the row is tapped.
  */
 class DownloadViewHolder(view: View, val onClick: (Int) -> Unit) :
