@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import io.craftium.pink.house.databinding.TitledViewBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.modscreen.ModClickListener
 import io.craftium.pink.house.R
+import io.craftium.pink.house.databinding.TitledViewBinding
 import views.ViewLookup
 
 /**

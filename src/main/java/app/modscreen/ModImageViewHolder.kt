@@ -2,8 +2,8 @@ package app.modscreen
 
 import android.view.View
 import android.widget.ImageView
-import io.craftium.pink.house.databinding.ItemPictureBinding
 import com.smarteist.autoimageslider.SliderViewAdapter
+import io.craftium.pink.house.databinding.ItemPictureBinding
 
 /**
  * The view passed in must be an ImageView, or the cast throws.

@@ -2,9 +2,9 @@ package app.modscreen
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.smarteist.autoimageslider.SliderViewAdapter
 import com.squareup.picasso.Picasso
 import io.craftium.pink.house.R
-import com.smarteist.autoimageslider.SliderViewAdapter
 
 internal class ModSliderAdapter(val pictures: List<String>) : SliderViewAdapter() {
   override fun getCount() = pictures.size

@@ -9,6 +9,7 @@ import app.loading.AppState
 import app.loading.LoadingManager
 import app.model.ModFile
 import app.modscreen.ModSliderAdapter
+import com.smarteist.autoimageslider.SliderView
 import dev.telnetix.beachlorn.AppSteps.catalogRows
 import dev.telnetix.beachlorn.AppSteps.navHost
 import dev.telnetix.beachlorn.AppSteps.titles
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ModsServer
-import com.smarteist.autoimageslider.SliderView
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)

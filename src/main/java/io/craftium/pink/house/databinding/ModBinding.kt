@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
-import io.craftium.pink.house.R
 import com.smarteist.autoimageslider.SliderView
+import io.craftium.pink.house.R
 
 /**
  * Binding of fragment_mod.

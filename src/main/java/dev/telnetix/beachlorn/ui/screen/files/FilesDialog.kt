@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import io.craftium.pink.house.databinding.TitledViewBinding
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.loading.AppState
 import io.craftium.pink.house.R
+import io.craftium.pink.house.databinding.TitledViewBinding
 import screen.ClickableListAdapter
 import views.ViewLookup
 
